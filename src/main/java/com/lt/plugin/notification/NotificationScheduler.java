@@ -1,0 +1,124 @@
+package com.lt.plugin.notification;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.lt.plugin.notification.model.NotificationModel;
+import com.lt.plugin.PluginUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Posts a model now, or schedules it through AlarmManager when interval is positive. The static
+ * state is shared by all instances in the process.
+ */
+class NotificationScheduler {
+    /**
+     * Gives each alarm its own request code so their PendingIntents stay distinct. Starts at 0 in
+     * each process.
+     */
+    private static int nextRequestCode = 0;
+    /**
+     * Request codes of alarms not yet fired, used by cancelScheduled.
+     */
+    private static List<Integer> pendingRequestCodes = new ArrayList<>();
+
+    NotificationModel model;
+
+    static void cancelScheduled(Context context) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        if (alarmManager == null) return;
+
+        // Must match the scheduling intent's component. Extras are not compared, so the request
+        // code tells the alarms apart.
+        Intent intent = new Intent(context.getApplicationContext(), NotifyReceiver.class);
+        while (pendingRequestCodes.size() > 0) {
+            alarmManager.cancel(PendingIntent.getBroadcast(context, pendingRequestCodes.get(0), intent,
+                    PendingIntent.FLAG_IMMUTABLE));
+            pendingRequestCodes.remove(0);
+        }
+    }
+
+    void dispatch(Context context) {
+        if (model == null) {
+            return;
+        }
+
+        // Interval is in seconds. Zero or negative posts right away.
+        if (model.interval > 0) {
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            if (alarmManager == null) return;
+
+            // The code travels with the serialized model, so the receiver can drop it from the
+            // pending list when the alarm fires.
+            model.__requestCode = nextRequestCode++;
+            pendingRequestCodes.add(model.__requestCode);
+
+            Intent intent = new Intent(context.getApplicationContext(), NotifyReceiver.class);
+            intent.putExtra("k_model", PluginUtils.toJson(model));
+
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, model.__requestCode, intent,
+                    PendingIntent.FLAG_IMMUTABLE);
+            //触发时间
+            long triggerTime = System.currentTimeMillis() + model.interval * 1000L;
+            // Wakes the device. Example: interval 60 gives now + 60000 ms.
+            alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent);
+        } else {
+            // The cast calls remove(Object), not remove(int index).
+            if (pendingRequestCodes.contains(model.__requestCode)) {
+                pendingRequestCodes.remove((Integer) model.__requestCode);
+            }
+
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (notificationManager == null) return;
+
+            // HIGH importance applies only if the "default" channel does not exist yet.
+            if (Build.VERSION.SDK_INT >= 26) {
+                String name = context.getString(R.string.pn_notify_local);
+                int importance = NotificationManager.IMPORTANCE_HIGH;
+
+                NotificationChannel mChannel = new NotificationChannel("default", name, importance);
+
+                notificationManager.createNotificationChannel(mChannel);
+            }
+
+            Intent intent2;
+            // An external URL with openUrlInApp false opens in a viewer; otherwise the app is
+            // launched, with the URL as data if there is one.
+            if (!TextUtils.isEmpty(model.url) && !model.openUrlInApp) {
+                intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(model.url));
+            } else {
+                intent2 = PluginUtils.getLaunchIntent(context, TextUtils.isEmpty(model.url) ? null : Uri.parse(model.url));
+            }
+            // With request code 0, notifications whose intents match apart from extras share one
+            // PendingIntent, and FLAG_UPDATE_CURRENT gives it the newest extras.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+            Notification notification = new NotificationCompat.Builder(context, "default")
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle(model.title)
+                    .setContentText(model.content)
+                    .setContentIntent(pendingIntent)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
+                    .setAutoCancel(true)
+                    .build();
+
+            // Id from the clock modulo 10,000,000 ms, so ids repeat every 10,000 s (about 2.8 h).
+            // Two posts in the same millisecond share an id, and the second replaces the first.
+            int id = (int) (System.currentTimeMillis() % 10000000);
+            NotificationManagerCompat.from(context).notify(id, notification);
+        }
+    }
+}
