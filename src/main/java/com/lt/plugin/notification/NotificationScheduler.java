@@ -26,10 +26,10 @@ import java.util.List;
  */
 class NotificationScheduler {
     /**
-     * Gives each alarm its own request code so their PendingIntents stay distinct. Starts at 0 in
-     * each process.
+     * Gives each alarm its own request code so their PendingIntents stay distinct. Starts at 1 in
+     * each process: 0 is the code of every model posted right away, which must not match an alarm.
      */
-    private static int nextRequestCode = 0;
+    private static int nextRequestCode = 1;
     /**
      * Request codes of alarms not yet fired, used by cancelScheduled.
      */

@@ -22,7 +22,7 @@ import com.lt.plugin.ResultUtils;
 import com.lt.plugin.PluginUtils;
 import com.lt.plugin.notification.model.NotificationModel;
 
-import h.a.a.c;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.json.JSONObject;
 
@@ -70,9 +70,9 @@ public class PNotification implements PluginModule, PluginHandler {
         int badge = params.optInt("badge", 0);
 
         if (badge > 0) {
-            c.ʻ(ctx, badge);
+            ShortcutBadger.applyCount(ctx, badge);
         } else {
-            c.ʼ(ctx);
+            ShortcutBadger.removeCount(ctx);
         }
 
         // On this manufacturer the count is also shown as a notification. With no badge,
@@ -188,7 +188,7 @@ public class PNotification implements PluginModule, PluginHandler {
         }
 
         Notification notification = builder.build();
-        c.ʻ(context.getApplicationContext(), notification, badge);
+        ShortcutBadger.applyNotification(context.getApplicationContext(), notification, badge);
         notificationManager.notify(notificationId, notification);
     }
 

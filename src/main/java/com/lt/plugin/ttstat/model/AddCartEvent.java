@@ -1,0 +1,14 @@
+package com.lt.plugin.ttstat.model;
+
+import com.lt.plugin.IPluginModel;
+
+/**
+ * Params of the page's call, read from JSON.
+ */
+public class AddCartEvent implements IPluginModel {
+    public String contentType;
+    public String contentName;
+    public String contentId;
+    public int contentNumber;
+    public boolean isSuccess;
+}

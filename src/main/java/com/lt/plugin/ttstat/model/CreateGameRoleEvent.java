@@ -1,0 +1,10 @@
+package com.lt.plugin.ttstat.model;
+
+import com.lt.plugin.IPluginModel;
+
+/**
+ * Params of the page's call, read from JSON.
+ */
+public class CreateGameRoleEvent implements IPluginModel {
+    public String gameRoleId;
+}

@@ -1,0 +1,17 @@
+package com.lt.plugin.ttstat.model;
+
+import com.lt.plugin.IPluginModel;
+
+/**
+ * Params of the page's call, read from JSON.
+ */
+public class PurchaseEvent implements IPluginModel {
+    public String contentType;
+    public String contentName;
+    public String contentId;
+    public int contentNumber;
+    public String paymentChannel;
+    public String currency;
+    public boolean isSuccess;
+    public int currencyAmount;
+}

@@ -1,0 +1,11 @@
+package com.lt.plugin.ttstat.model;
+
+import com.lt.plugin.IPluginModel;
+
+/**
+ * Params of the page's call, read from JSON.
+ */
+public class RegisterEvent implements IPluginModel {
+    public String method;
+    public boolean isSuccess;
+}
