@@ -12,10 +12,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.lt.plugin.PermissionContext;
+import com.lt.plugin.PluginCallback;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +53,15 @@ public class PNotificationTest {
     }
 
     private void call(String method, String params) throws Exception {
-        PNotification.class.getMethod(method, JSONObject.class, PermissionContext.class, com.lt.plugin.PluginCallback.class)
-                .invoke(plugin, new JSONObject(params), ctx, (com.lt.plugin.PluginCallback) r -> answers.add(r.toString()));
+        PNotification.class.getMethod(method, JSONObject.class, PermissionContext.class, PluginCallback.class)
+                .invoke(plugin, new JSONObject(params), ctx, (PluginCallback) r -> answers.add(r.toString()));
     }
 
     /** Answers the open prompt as the user would, as the system then reports it. */
     private void answerPrompt(boolean allow) {
         ShadowActivity.PermissionsRequest request = shadowOf(ctx).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf((Application) ctx.getApplicationContext()).grantPermissions(request.requestedPermissions);
         Intent data = new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
@@ -179,8 +183,8 @@ public class PNotificationTest {
     @Test
     public void setBadgeAppliesCountAndOnXiaomiShowsOneBadgeNotification() throws Exception {
         // A launcher that takes badge broadcasts.
-        android.content.pm.ResolveInfo launcher = new android.content.pm.ResolveInfo();
-        launcher.activityInfo = new android.content.pm.ActivityInfo();
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = "com.example.launcher";
         launcher.activityInfo.name = "BadgeReceiver";
         shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(
