@@ -2,17 +2,15 @@ package com.lt.plugin.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.lt.plugin.ITTStat;
 import com.lt.plugin.PermissionContext;
+import com.lt.plugin.PermissionPrompt;
 import com.lt.plugin.PluginCallback;
 import com.lt.plugin.notification.PNotification;
 import com.lt.plugin.ttstat.TTStat;
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -91,16 +88,7 @@ public class HostExample {
     private void allowPrompt() {
         ShadowActivity.PermissionsRequest request = shadowOf(ctx).getLastRequestedPermission();
         if (request == null || request == answered) return;
-        answered = request;
-        shadowOf(ctx.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         System.out.println("(allowed " + String.join(", ", request.requestedPermissions) + ")");
-        // Delivered as the system does, which also lets the activity ask again.
-        Intent data = new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        shadowOf(ctx).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
-                Activity.RESULT_OK, data);
+        answered = PermissionPrompt.answer(ctx, true);
     }
 }

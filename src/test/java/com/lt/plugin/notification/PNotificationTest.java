@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -13,11 +12,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.lt.plugin.PermissionContext;
+import com.lt.plugin.PermissionPrompt;
 import com.lt.plugin.PluginCallback;
 
 import org.json.JSONObject;
@@ -26,13 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,19 +54,6 @@ public class PNotificationTest {
                 .invoke(plugin, new JSONObject(params), ctx, (PluginCallback) r -> answers.add(r.toString()));
     }
 
-    /** Answers the open prompt as the user would, as the system then reports it. */
-    private void answerPrompt(boolean allow) {
-        ShadowActivity.PermissionsRequest request = shadowOf(ctx).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (allow) shadowOf((Application) ctx.getApplicationContext()).grantPermissions(request.requestedPermissions);
-        Intent data = new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        shadowOf(ctx).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
-                Activity.RESULT_OK, data);
-    }
-
     private Intent tapIntent(Notification notification) {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
@@ -81,7 +65,7 @@ public class PNotificationTest {
                 shadowOf(ctx).getLastRequestedPermission().requestedPermissions[0]);
         assertTrue(answers.isEmpty());
 
-        answerPrompt(true);
+        PermissionPrompt.answer(ctx, true);
 
         assertEquals("[{\"code\":0}]", answers.toString());
         Notification shown = notifications.getAllNotifications().get(0);
@@ -108,7 +92,7 @@ public class PNotificationTest {
         call("notify", "{\"title\":\"Hi\",\"content\":\"There\"}");
         // Refusing the prompt turns the app's notifications off.
         notifications.setNotificationsEnabled(false);
-        answerPrompt(false);
+        PermissionPrompt.answer(ctx, false);
 
         assertEquals("[{\"code\":1,\"msg\":\"notification not enabled\"}]", answers.toString());
         assertEquals(0, notifications.size());

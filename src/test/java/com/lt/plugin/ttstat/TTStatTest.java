@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import com.lt.plugin.ITTStat;
 import com.lt.plugin.PermissionContext;
+import com.lt.plugin.PermissionPrompt;
 import com.lt.plugin.PluginCallback;
 
 import org.json.JSONObject;
@@ -102,11 +100,7 @@ public class TTStatTest {
         assertTrue(appLog().isEmpty());
         call("eventLogin", "{\"method\":\"phone\"}");
 
-        Intent refused = new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(ctx).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
-                Activity.RESULT_OK, refused);
+        PermissionPrompt.answer(ctx, false);
 
         assertEquals("[init appId=1 channel=examplestore uriConfig=0]", appLog().toString());
         assertEquals("[{\"code\":0,\"msg\":\"\"}, {\"code\":1,\"msg\":\"has not been initialized\"}]",
