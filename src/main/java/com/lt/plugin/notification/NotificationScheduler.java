@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -18,7 +19,9 @@ import com.lt.plugin.notification.model.NotificationModel;
 import com.lt.plugin.PluginUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Posts a model now, or schedules it through AlarmManager when interval is positive. The static
@@ -26,8 +29,9 @@ import java.util.List;
  */
 class NotificationScheduler {
     /**
-     * Gives each alarm its own request code so their PendingIntents stay distinct. Starts at 1 in
-     * each process: 0 is the code of every model posted right away, which must not match an alarm.
+     * Gives each alarm its own request code so their PendingIntents stay distinct. Starts at 1 and
+     * is kept in the app's preferences with the pending codes, so a new process goes on from there:
+     * 0 is the code of every model posted right away, which must not match an alarm.
      */
     private static int nextRequestCode = 1;
     /**
@@ -37,9 +41,31 @@ class NotificationScheduler {
 
     NotificationModel model;
 
+    /**
+     * Reads the counter and the pending codes that an earlier process saved.
+     */
+    private static SharedPreferences restore(Context context) {
+        SharedPreferences store = context.getSharedPreferences("pn_scheduler", Context.MODE_PRIVATE);
+        nextRequestCode = store.getInt("next", nextRequestCode);
+        pendingRequestCodes.clear();
+        for (String code : store.getStringSet("pending", new HashSet<>())) {
+            pendingRequestCodes.add(Integer.valueOf(code));
+        }
+        return store;
+    }
+
+    private static void save(SharedPreferences store) {
+        Set<String> codes = new HashSet<>();
+        for (Integer code : pendingRequestCodes) {
+            codes.add(code.toString());
+        }
+        store.edit().putInt("next", nextRequestCode).putStringSet("pending", codes).commit();
+    }
+
     static void cancelScheduled(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager == null) return;
+        SharedPreferences store = restore(context);
 
         // Must match the scheduling intent's component. Extras are not compared, so the request
         // code tells the alarms apart.
@@ -49,6 +75,7 @@ class NotificationScheduler {
                     PendingIntent.FLAG_IMMUTABLE));
             pendingRequestCodes.remove(0);
         }
+        save(store);
     }
 
     void dispatch(Context context) {
@@ -63,22 +90,26 @@ class NotificationScheduler {
 
             // The code travels with the serialized model, so the receiver can drop it from the
             // pending list when the alarm fires.
+            SharedPreferences store = restore(context);
             model.__requestCode = nextRequestCode++;
             pendingRequestCodes.add(model.__requestCode);
+            save(store);
 
             Intent intent = new Intent(context.getApplicationContext(), NotifyReceiver.class);
             intent.putExtra("k_model", PluginUtils.toJson(model));
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, model.__requestCode, intent,
-                    PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             //触发时间
             long triggerTime = System.currentTimeMillis() + model.interval * 1000L;
             // Wakes the device. Example: interval 60 gives now + 60000 ms.
             alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent);
         } else {
             // The cast calls remove(Object), not remove(int index).
+            SharedPreferences store = restore(context);
             if (pendingRequestCodes.contains(model.__requestCode)) {
                 pendingRequestCodes.remove((Integer) model.__requestCode);
+                save(store);
             }
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -26,6 +26,8 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.json.JSONObject;
 
+import java.net.URI;
+
 /**
  * Plugin entry points for notifications and badges. It keeps a counter for badge-notification ids
  * and a cached NotificationManager.
@@ -39,10 +41,12 @@ public class PNotification implements PluginModule, PluginHandler {
     private NotificationManager notificationManager = null;
 
     /**
-     * Cancels only alarms scheduled in this process; notifications already shown stay.
+     * Cancels the alarms not yet fired, those of earlier processes too; notifications already
+     * shown stay.
      */
     public void cancelAll(JSONObject params, final PermissionContext ctx, PluginCallback callback) {
         NotificationScheduler.cancelScheduled(ctx);
+        ResultUtils.respond(0, null, callback);
     }
 
     public void getBadge(JSONObject params, final PermissionContext ctx, PluginCallback callback) {
@@ -80,6 +84,7 @@ public class PNotification implements PluginModule, PluginHandler {
         if (Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
             showNotification(ctx, badge > 0 ? badge : 0); // 另一种办法实现
         }
+        ResultUtils.respond(0, null, callback);
     }
 
     public boolean isNotificationEnabled(Context context) {
@@ -107,13 +112,13 @@ public class PNotification implements PluginModule, PluginHandler {
 
         NotificationScheduler notificationScheduler = new NotificationScheduler();
 
-        // openUrlInApp stays forced to true unless a non-empty url parses. With no url, a tap
-        // always opens the launch intent.
+        // openUrlInApp stays forced to true unless a non-empty url parses as a URI. With no url, a
+        // tap always opens the launch intent.
         boolean openUrlInApp = model.openUrlInApp;
         model.openUrlInApp = true;
         if (!TextUtils.isEmpty(model.url)) {//check url
             try {
-                Uri.parse(model.url);
+                new URI(model.url);
                 model.openUrlInApp = openUrlInApp;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,6 +147,38 @@ public class PNotificationTest {
 
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertEquals(1, notifications.size());
+    }
+
+    /**
+     * A new process starts with the scheduler's static state at its initial values.
+     */
+    private static void restartProcess() throws Exception {
+        Field next = NotificationScheduler.class.getDeclaredField("nextRequestCode");
+        next.setAccessible(true);
+        next.setInt(null, 1);
+        Field pending = NotificationScheduler.class.getDeclaredField("pendingRequestCodes");
+        pending.setAccessible(true);
+        ((List<?>) pending.get(null)).clear();
+    }
+
+    @Test
+    public void alarmsSetBeforeAProcessRestartStayDistinctAndCancellable() throws Exception {
+        shadowOf((Application) ctx.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        restartProcess();
+        call("notify", "{\"title\":\"A\",\"content\":\"a\",\"interval\":60}");
+        restartProcess();
+        call("notify", "{\"title\":\"B\",\"content\":\"b\",\"interval\":120}");
+
+        List<ShadowAlarmManager.ScheduledAlarm> set = alarms.getScheduledAlarms();
+        assertEquals(2, set.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : set) {
+            String model = shadowOf(alarm.operation).getSavedIntent().getStringExtra("k_model");
+            assertTrue(model, model.contains(alarm.getTriggerAtMs() > System.currentTimeMillis() + 90000 ? "\"B\"" : "\"A\""));
+        }
+
+        restartProcess();
+        call("cancelAll", "{}");
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test
