@@ -4,5 +4,5 @@ package com.lt.plugin;
  * Receives the outcome of a permission request.
  */
 public interface PermissionCallback<A, B> {
-    void onResult(A a, B b);
+    void onResult(A granted, B denied);
 }

@@ -120,22 +120,22 @@ class NotificationScheduler {
                 String name = context.getString(R.string.pn_notify_local);
                 int importance = NotificationManager.IMPORTANCE_HIGH;
 
-                NotificationChannel mChannel = new NotificationChannel("default", name, importance);
+                NotificationChannel channel = new NotificationChannel("default", name, importance);
 
-                notificationManager.createNotificationChannel(mChannel);
+                notificationManager.createNotificationChannel(channel);
             }
 
-            Intent intent2;
+            Intent intent;
             // An external URL with openUrlInApp false opens in a viewer; otherwise the app is
             // launched, with the URL as data if there is one.
             if (!TextUtils.isEmpty(model.url) && !model.openUrlInApp) {
-                intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(model.url));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(model.url));
             } else {
-                intent2 = PluginUtils.getLaunchIntent(context, TextUtils.isEmpty(model.url) ? null : Uri.parse(model.url));
+                intent = PluginUtils.getLaunchIntent(context, TextUtils.isEmpty(model.url) ? null : Uri.parse(model.url));
             }
             // With request code 0, notifications whose intents match apart from extras share one
             // PendingIntent, and FLAG_UPDATE_CURRENT gives it the newest extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification notification = new NotificationCompat.Builder(context, "default")
                     .setSmallIcon(R.mipmap.ic_launcher)

@@ -8,7 +8,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -157,7 +156,7 @@ public class PNotification implements PluginModule, PluginHandler {
         try {
             // If anything here throws, intent and icon keep what they had so far and appName
             // becomes empty.
-            intent = PluginUtils.getLaunchIntent(context, (Uri) null);
+            intent = PluginUtils.getLaunchIntent(context, null);
 
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             iconRid = packageInfo.applicationInfo.icon;
@@ -175,13 +174,13 @@ public class PNotification implements PluginModule, PluginHandler {
         }
 
 
-        String build = context.getString(R.string.pn_notify, badge);
+        String text = context.getString(R.string.pn_notify, badge);
 
         // Each badge notification gets a new id; the previous one was cancelled above.
         notificationId++;
         final Notification.Builder builder = new Notification.Builder(context.getApplicationContext())
                 .setContentTitle(appName)
-                .setContentText(build)
+                .setContentText(text)
                 .setSmallIcon(iconRid)
                 .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
 

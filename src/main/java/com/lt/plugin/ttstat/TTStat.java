@@ -72,7 +72,7 @@ public class TTStat implements ITTStat {
             PermissionContext ctx = (PermissionContext) context;
             ctx.requestPermissions(new PermissionCallback<Boolean, Boolean>() {
                 @Override
-                public void onResult(Boolean aBoolean, Boolean aBoolean2) {
+                public void onResult(Boolean granted, Boolean denied) {
                     // Runs later. If another call has initialized meanwhile, this returns early.
                     initAppLog(context, params);
                 }
