@@ -19,7 +19,7 @@ public class NotificationManagerCompat {
     }
 
     public boolean areNotificationsEnabled() {
-        return Build.VERSION.SDK_INT < 24 || manager.areNotificationsEnabled();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || manager.areNotificationsEnabled();
     }
 
     public void notify(int id, Notification notification) {

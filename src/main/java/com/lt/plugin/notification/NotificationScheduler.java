@@ -116,7 +116,7 @@ class NotificationScheduler {
             if (notificationManager == null) return;
 
             // HIGH importance applies only if the "default" channel does not exist yet.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String name = context.getString(R.string.pn_notify_local);
                 int importance = NotificationManager.IMPORTANCE_HIGH;
 

@@ -57,7 +57,7 @@ public class PNotification implements PluginModule, PluginHandler {
         final NotificationModel model = PluginUtils.fromJson(params.toString(), NotificationModel.class);
         // From API 33, posting needs a runtime permission. The send runs whatever the user chose,
         // and sendNotification reports "notification not enabled" if it was denied.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ctx.requestPermissions((granted, denied) -> sendNotification(model, ctx, callback), new String[]{"android.permission.POST_NOTIFICATIONS"});
         } else {
             sendNotification(model, ctx, callback);
@@ -133,7 +133,7 @@ public class PNotification implements PluginModule, PluginHandler {
         ResultUtils.respond(0, null, callback);
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void showNotification(Context context, int badge) {
         // Cached on first use. createChannel relies on it being set here.
         if (notificationManager == null) {
@@ -186,7 +186,7 @@ public class PNotification implements PluginModule, PluginHandler {
 
         // API 26+ needs a channel. "default" is shared with NotificationScheduler, and recreating
         // an existing channel keeps its importance, so whichever side creates it first decides.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(context);
             builder.setChannelId("default");
         }
@@ -199,7 +199,7 @@ public class PNotification implements PluginModule, PluginHandler {
     /**
      * Needs notificationManager, which showNotification sets before calling this.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createChannel(Context context) {
         CharSequence name = context.getString(R.string.pn_notify_local);
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
